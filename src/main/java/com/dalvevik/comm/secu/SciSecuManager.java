@@ -24,7 +24,7 @@ public class SciSecuManager{
 		//^
 		keyInfo.append("^");
 		//AC저장KEY
-		keyInfo.append("AES_KEY_PLACEHOLDER");
+		keyInfo.append("1b9WGUIHvIvhieocTxjA/OazWBOkv6IN3AsFBC9rFcs=");
 		return keyInfo.toString();
 	}
 	
@@ -37,7 +37,7 @@ public class SciSecuManager{
 		SciPacketConversion scc = new SciPacketConversion();
 		
 		//하드코딩테스트
-		AESEncKey="AES_KEY_PLACEHOLDER";
+		AESEncKey="1b9WGUIHvIvhieocTxjA/OazWBOkv6IN3AsFBC9rFcs=";
 		StringBuffer derivedString = new StringBuffer("");
 		
 		// On failure the error is logged and an empty string is returned instead of throwing.
