@@ -152,9 +152,10 @@ public class SciSecuManager{
 		
 		try{
 			// msg is AES ciphertext. It is decrypted with the same key, and the HMAC of the
-			// plaintext must equal encMsg exactly. Any exception gives false.
+			// plaintext must equal encMsg exactly. An empty HMAC (nothing decrypted) or any
+			// exception gives false.
 			encChkReult = getEnc(getDec(msg,"AES",key),"HMAC",key);
-			if(encChkReult.equals(encMsg)){
+			if(encChkReult.length()>0 && encChkReult.equals(encMsg)){
 				return true;
 			}else{
 				return false;

@@ -61,5 +61,6 @@ public class SciSecuManagerTest{
 		String enc = secu.getEnc("hello server");
 		assertTrue(secu.isMsgChk(enc, secu.getMsg("hello server")));
 		assertFalse(secu.isMsgChk(enc, secu.getMsg("hello client")));
+		assertFalse(secu.isMsgChk("not a ciphertext", ""));
 	}
 }
