@@ -103,7 +103,7 @@ public class SciSecuManager{
 		String szpgmErrcd = "00";
 		String szRetrnVal = "";
 		SciPacketConversion scc = new SciPacketConversion();
-		SciHmac sc3 = new SciHmac();
+		SciHmac hmac = new SciHmac();
 		StringBuffer derivedString = new StringBuffer();
 		String encChkReult = "";
 		try{
@@ -115,7 +115,7 @@ public class SciSecuManager{
 					derivedString.append(new String(textBuffer));
 					encChkReult=derivedString.toString(); 
 				}else if(gubun.equals("HMAC")){
-					encChkReult = sc3.HMacEncript(msg,key);
+					encChkReult = hmac.HMacEncript(msg,key);
 				}else{
 					SciUtil.javaLog(svrName, "ERR", progName, progId, szpgmErrcd, "", "Enc gubun is Null", szRetrnVal);
 				}
